@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the channel SDK (com.quicksdk), a sign-in and billing service that no registry
+ * serves. Only the members this project calls, plus the knobs a test or run uses to play the player.
+ */
+package com.quicksdk.notifier;
+
+public interface LogoutNotifier {
+    void onSuccess();
+    void onFailed(String message, String trace);
+}
