@@ -308,12 +308,13 @@ public class GameSdkActivity extends GameActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         FusionCommonSdk.getInstance().onBackPressed(activity);
         // Only ACTION_DOWN of the back key starts the exit flow, so one press triggers it once and
-        // not again on key up.
+        // not again on key up. The back key is consumed here, so the platform's own key-up
+        // handling does not call onBackPressed a second time.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             onBackPressed();
         }
-        return super.dispatchKeyEvent(event);
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
     }
 
     @Override
