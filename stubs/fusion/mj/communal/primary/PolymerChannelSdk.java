@@ -21,13 +21,11 @@ import fusion.mj.means.proxy.FusionPayParams;
 import fusion.mj.means.proxy.FusionUserExtraData;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.HashMap;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The base of a channel adapter. The channel's hooks are protected; the public methods here run
@@ -115,14 +113,10 @@ public abstract class PolymerChannelSdk {
         initChannel(activity, new initListener() {
             @Override
             public void initSuc(String msg) {
-                JSONObject result = new JSONObject();
-                try {
-                    result.put("agreement_url", getBaseUrl() + "agreement.html");
-                    result.put("private_url", getBaseUrl() + "private.html");
-                } catch (JSONException e) {
-                    throw new IllegalStateException(e);
-                }
-                globalListener.initSuc(result.toString());
+                HashMap<String, String> result = new HashMap<>();
+                result.put("agreement_url", getBaseUrl() + "agreement.html");
+                result.put("private_url", getBaseUrl() + "private.html");
+                globalListener.initSuc(GsonUtil.GsonToString(result));
             }
 
             @Override
@@ -155,39 +149,31 @@ public abstract class PolymerChannelSdk {
      * The login JSON the game reads, made from the channel's account.
      */
     private String loginResult(Activity activity, HashMap<String, String> user, String cpExt) {
-        final JSONObject result = new JSONObject();
+        final HashMap<String, String> result = new HashMap<>();
         String uid = user.get("uid");
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        try {
-            result.put("userId", uid);
-            result.put("timestamp", timestamp);
-            result.put("new_sign", md5(uid + timestamp + user.get("token")));
-            result.put("cp_ext", cpExt == null ? "" : cpExt);
-            result.put("guid", getChannelId() + "_" + uid);
-            result.put("channelId", String.valueOf(getChannelId()));
-            result.put("channelVersion", getChannelVersion());
-            result.put("packageId", ManifestUtil.getMetaMsg(activity, "fusion_pf_gameid"));
-            result.put("isVisitors", "0");
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        result.put("userId", uid);
+        result.put("timestamp", timestamp);
+        result.put("new_sign", md5(uid + timestamp + user.get("token")));
+        result.put("cp_ext", cpExt == null ? "" : cpExt);
+        result.put("guid", getChannelId() + "_" + uid);
+        result.put("channelId", String.valueOf(getChannelId()));
+        result.put("channelVersion", getChannelVersion());
+        result.put("packageId", ManifestUtil.getMetaMsg(activity, "fusion_pf_gameid"));
+        result.put("isVisitors", "0");
         onGetRealNameInfo(activity, new RealNameCallback() {
             @Override
             public void onRealNameInfo(int age, int realNameStatus) {
-                try {
-                    result.put("age", String.valueOf(age));
-                    result.put("realNameStatus", String.valueOf(realNameStatus));
-                } catch (JSONException e) {
-                    throw new IllegalStateException(e);
-                }
+                result.put("age", String.valueOf(age));
+                result.put("realNameStatus", String.valueOf(realNameStatus));
             }
         });
-        return result.toString();
+        return GsonUtil.GsonToString(result);
     }
 
     private static String md5(String text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes());
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             return String.format("%032x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
