@@ -212,13 +212,14 @@ public class GameSdkActivity extends GameActivity {
             @Override
             public void onExit() {
 
-                // The exit report is built from roleData, so it needs an earlier submitExtraData
-                // call. While roleData is still null, createUserPrams throws before the process
-                // exits.
+                // The exit report is built from roleData, so it is sent only after an earlier
+                // submitExtraData call; before any role data the app exits without it.
                 FLogger.e(TAG, "收到回调退出 onExit");
 
                 //上报退出游戏数据，然后退出
-                FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserPrams(5));
+                if (roleData != null) {
+                    FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserPrams(5));
+                }
 
                 // finish, finishAffinity, then System.exit(0) end the whole process, so nothing
                 // after this callback runs.
@@ -306,12 +307,12 @@ public class GameSdkActivity extends GameActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        FusionCommonSdk.getInstance().onBackPressed(activity);
-        // Only ACTION_DOWN of the back key starts the exit flow, so one press triggers it once and
-        // not again on key up. The back key is consumed here, so the platform's own key-up
-        // handling does not call onBackPressed a second time.
+        // Only ACTION_DOWN of the back key reaches the SDK and starts the exit flow, so one press
+        // triggers it once and not again on key up. The back key is consumed here, so the
+        // platform's own key-up handling does not call onBackPressed a second time.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
+            FusionCommonSdk.getInstance().onBackPressed(activity);
             onBackPressed();
         }
         return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);

@@ -240,6 +240,13 @@ public class GameSdkActivityTest {
     }
 
     @Test
+    public void exitBeforeAnyRoleDataStillExits() {
+        QuickSDK.getInstance().setShowExitDialog(true);
+        startGame().sdkexit();
+        assertEquals("[0]", trap.exits.toString());
+    }
+
+    @Test
     public void lifecycleReachesTheSdk() {
         Sdk.getInstance().events().clear();
         ActivityController<GameSdkActivity> controller = Robolectric.buildActivity(GameSdkActivity.class).setup();

@@ -210,7 +210,7 @@ public class Channel extends PolymerChannelSdk implements Appication {
             // Underscores are removed from both meta values, so "ab_cd" becomes "abcd".
             product_code = appInfo.metaData.getString("product_code").replace("_", "");
             product_key = appInfo.metaData.getString("product_key").replace("_", "");
-        } catch (PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
             e.printStackTrace();
             showToast(activity, "设置初始参数为空，检测后台是否配置参数");
             return;
