@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 
 import com.quicksdk.QuickSdkSplashActivity;
 
@@ -24,13 +25,12 @@ public class ChannelSplashActivity extends QuickSdkSplashActivity {
         /** get agreement */
         try {
          PackageInfo packageInfo = getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            // This holds versionCode, not versionName, so acceptance is stored per version code
-            // and is asked again after each new code.
-            String versionName = packageInfo.versionCode + "";
-            SharedPreferences preferences = this.getSharedPreferences("fusion_config_" + versionName, Context.MODE_PRIVATE);
-            boolean agreenStatus = preferences.getBoolean("agreen_protocol", false);
-            if (agreenStatus) {//同意
-                goEntryactivity();
+            // Acceptance is stored per version code and is asked again after each new code.
+            String versionCode = packageInfo.versionCode + "";
+            SharedPreferences preferences = this.getSharedPreferences("fusion_config_" + versionCode, Context.MODE_PRIVATE);
+            boolean agreed = preferences.getBoolean("agreen_protocol", false);
+            if (agreed) {//同意
+                goEntryActivity();
                 finish();
             } else {//未同意
                 Intent intent = new Intent(this, SplashScreenActivity.class);
@@ -41,11 +41,11 @@ public class ChannelSplashActivity extends QuickSdkSplashActivity {
         } catch (PackageManager.NameNotFoundException e) {
             // If the package lookup fails, the entry activity is opened without the acceptance
             // check.
-            goEntryactivity();
+            goEntryActivity();
         }
     }
 
-    private void goEntryactivity() {
+    private void goEntryActivity() {
         try {
             // The entry class name comes from the meta key "<key>_entryactivity". A class that is
             // not found is only logged.
@@ -58,7 +58,7 @@ public class ChannelSplashActivity extends QuickSdkSplashActivity {
 
     @Override
     public int getBackgroundColor() {
-        return 0xffffffff;//整个SplashActivity最底层部分背景色
+        return Color.WHITE;//整个SplashActivity最底层部分背景色
     }
 
 }
