@@ -61,7 +61,7 @@ public class Channel extends PolymerChannelSdk implements Appication {
     private String mChannelName = "quick";
     private String mChannelVersion = "1.0";
     private payListener mPayListener;
-    private HashMap<String, String> mHashMap = null;
+    private HashMap<String, String> mSwitchedAccount = null;
     private String product_code, product_key;
     private int REQUESTCODE = 200;
     private String TAG = "f_sdk";
@@ -108,7 +108,7 @@ public class Channel extends PolymerChannelSdk implements Appication {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
             }
         });
 
@@ -119,15 +119,15 @@ public class Channel extends PolymerChannelSdk implements Appication {
             @Override
             public void onSuccess(UserInfo userinfo) {
                 //在此调用聚合的登录
-                mHashMap = new HashMap<>();
-                // The switched-in account is held in mHashMap and consumed by the next
+                mSwitchedAccount = new HashMap<>();
+                // The switched-in account is held here and consumed by the next
                 // loginChannel, which returns it without opening the SDK login. The game's
                 // logout-then-login cycle therefore lands on the new account.
-                mHashMap.put("uid", userinfo.getUID());
-                mHashMap.put("username", userinfo.getUserName());
-                mHashMap.put("user_name", userinfo.getUserName());
-                mHashMap.put("token", userinfo.getToken());
-                Log.e(TAG, "finishLoginProcess: uid=" + mHashMap.get("uid"));
+                mSwitchedAccount.put("uid", userinfo.getUID());
+                mSwitchedAccount.put("username", userinfo.getUserName());
+                mSwitchedAccount.put("user_name", userinfo.getUserName());
+                mSwitchedAccount.put("token", userinfo.getToken());
+                Log.e(TAG, "finishLoginProcess: uid=" + mSwitchedAccount.get("uid"));
                 // Uses the same must_login rule as the logout notifier.
                 if ("1".equals(ManifestUtil.getMetaMsg(activity, "must_login"))) {
                     loginStateListener.onLogout(true);
@@ -140,7 +140,7 @@ public class Channel extends PolymerChannelSdk implements Appication {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
+            public void onFailed(String message, String trace) {
             }
 
             @Override
@@ -153,7 +153,7 @@ public class Channel extends PolymerChannelSdk implements Appication {
          */
         QuickSDK.getInstance().setExitNotifier(new ExitNotifier() {
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
             }
 
             @Override
@@ -172,7 +172,7 @@ public class Channel extends PolymerChannelSdk implements Appication {
         if (mIsInitSuc == 1) {
             listener.initSuc(null);
         } else if (mIsInitSuc == 2) {
-            listener.initFailed(("初始化失败"));
+            listener.initFailed("初始化失败");
         }
     }
 
@@ -196,9 +196,9 @@ public class Channel extends PolymerChannelSdk implements Appication {
             }
 
             @Override
-            public void onFailed(String arg0, String arg1) {
+            public void onFailed(String message, String trace) {
                 mIsInitSuc = 2;
-                Log.e(TAG, "onFailed: " + arg0 + " tra" + arg1);
+                Log.e(TAG, "onFailed: " + message + " tra" + trace);
                 if (mInitListener != null) {
                     mInitListener.initFailed(null);
                 }
@@ -233,18 +233,18 @@ public class Channel extends PolymerChannelSdk implements Appication {
     }
 
     @Override
-    protected void loginChannel(Activity mActivity, final loginStateListener listener) {
+    protected void loginChannel(Activity activity, final loginStateListener listener) {
         this.loginStateListener = listener;
-        this.mActivity = mActivity;
+        this.mActivity = activity;
         if (listener == null) {
-            Toast.makeText(mActivity, "没有登出接口", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "没有登出接口", Toast.LENGTH_SHORT).show();
             return;
         }
         // An account left by a switch is returned once and then cleared, so the following login
         // goes through the SDK again.
-        if (mHashMap != null) {
-            listener.onLoginSuc(mHashMap, null);
-            mHashMap = null;
+        if (mSwitchedAccount != null) {
+            listener.onLoginSuc(mSwitchedAccount, null);
+            mSwitchedAccount = null;
             return;
         }
 
@@ -280,27 +280,27 @@ public class Channel extends PolymerChannelSdk implements Appication {
               * 登录失败
               */
             @Override
-            public void onFailed(String arg0, String arg1) {
-                listener.onLoginFailed("登录失败" + arg0);
+            public void onFailed(String message, String trace) {
+                listener.onLoginFailed("登录失败" + message);
             }
         });
         //执行登录
-        User.getInstance().login(mActivity);
+        User.getInstance().login(activity);
     }
 
     @Override
-    protected void logoutChannel(Activity mActivity, boolean mIsRelogin) {
+    protected void logoutChannel(Activity activity, boolean isRelogin) {
         // Stored for the logout notifier, which reports it unless must_login is "1".
-        this.mIsRelogin = mIsRelogin;
+        this.mIsRelogin = isRelogin;
         if (loginStateListener == null) {
-            showToast(mActivity, "没有登出接口");
+            showToast(activity, "没有登出接口");
             return;
         }
-        User.getInstance().logout(mActivity);
+        User.getInstance().logout(activity);
     }
 
     @Override
-    protected void submitChannelData(Activity mActivity, FusionUserExtraData data) {
+    protected void submitChannelData(Activity activity, FusionUserExtraData data) {
         GameRoleInfo info = new GameRoleInfo();
         info.setServerID(data.getServerId());
         info.setServerName(data.getServerName());
@@ -327,11 +327,11 @@ public class Channel extends PolymerChannelSdk implements Appication {
         // sent to the SDK.
         switch (data.getDataType()) {
             case 2:
-                User.getInstance().setGameRoleInfo(mActivity, info, true);
+                User.getInstance().setGameRoleInfo(activity, info, true);
                 break;
             case 4:
             case 3:
-                User.getInstance().setGameRoleInfo(mActivity, info, false);
+                User.getInstance().setGameRoleInfo(activity, info, false);
                 break;
         }
     }
@@ -345,33 +345,33 @@ public class Channel extends PolymerChannelSdk implements Appication {
     /**
      * 游戏支付的接口
      *
-     * @param mActivity
+     * @param activity
      * @param payParams
-     * @param mPayListener
+     * @param listener
      */
     @Override
-    protected void payChannel(final Activity mActivity, FusionPayParams payParams, final payListener mPayListener) {
-        if (mPayListener == null) {
-            showToast(mActivity, "没有接入支付接口");
+    protected void payChannel(final Activity activity, FusionPayParams payParams, final payListener listener) {
+        if (listener == null) {
+            showToast(activity, "没有接入支付接口");
             return;
         }
         // The notifier reads this field rather than the parameter, so the result goes to the
         // listener of the most recent payChannel call.
-        this.mPayListener = mPayListener;
+        this.mPayListener = listener;
         QuickSDK.getInstance().setPayNotifier(new PayNotifier() {
             /**
              * 支付成功
              */
             @Override
-            public void onSuccess(String arg0, String arg1, String arg2) {
-                Channel.this.mPayListener.onPaySuc("支付成功" + arg0);
+            public void onSuccess(String sdkOrderId, String cpOrderId, String extrasParams) {
+                Channel.this.mPayListener.onPaySuc("支付成功" + sdkOrderId);
             }
 
             /**
              * 取消支付
              */
             @Override
-            public void onCancel(String arg0) {
+            public void onCancel(String cpOrderId) {
                 Channel.this.mPayListener.onPayFail("支付取消");
             }
 
@@ -379,8 +379,8 @@ public class Channel extends PolymerChannelSdk implements Appication {
              * 支付失败
              */
             @Override
-            public void onFailed(String arg0, String arg1, String arg2) {
-                Channel.this.mPayListener.onPayFail("支付失败" + arg0 + " msg:" + arg1);
+            public void onFailed(String cpOrderId, String message, String trace) {
+                Channel.this.mPayListener.onPayFail("支付失败" + cpOrderId + " msg:" + message);
             }
         });
         ChannelOrder order = (ChannelOrder) payParams.getFusionOrder();
@@ -395,10 +395,10 @@ public class Channel extends PolymerChannelSdk implements Appication {
             e.printStackTrace();
         }
         //角色等级
-        String RoleLevelStr = String.valueOf(payParams.getRoleLevel());
+        String roleLevelStr = String.valueOf(payParams.getRoleLevel());
         // An empty or "0" level becomes "1", so level 0 is sent as "1" and 35 stays "35". The VIP
         // level below follows the same rule.
-        String grade = TextUtils.isEmpty(RoleLevelStr) ? "1" : RoleLevelStr.equals("0") ? "1" : RoleLevelStr;
+        String grade = TextUtils.isEmpty(roleLevelStr) ? "1" : roleLevelStr.equals("0") ? "1" : roleLevelStr;
         GameRoleInfo info = new GameRoleInfo();
         info.setServerID(payParams.getServerId());
         info.setServerName(payParams.getServerName());
@@ -423,8 +423,8 @@ public class Channel extends PolymerChannelSdk implements Appication {
         orderInfo.setAmount(payParams.getTotalPrice() / 100.D);//订单总金额，单位是元
         //商品ID
         orderInfo.setGoodsID(product_id);
-        String game_id = ManifestUtil.getMetaMsg(mActivity, "fusion_game_id");
-        String pf_game_id = ManifestUtil.getMetaMsg(mActivity, "fusion_pf_gameid");
+        String game_id = ManifestUtil.getMetaMsg(activity, "fusion_game_id");
+        String pf_game_id = ManifestUtil.getMetaMsg(activity, "fusion_pf_gameid");
         // The payment notify URL is getBaseUrl() followed by quick_notify.php, with game_id and
         // pf_game_id taken from manifest meta data.
         orderInfo.setCallbackUrl(getBaseUrl() +
@@ -438,7 +438,7 @@ public class Channel extends PolymerChannelSdk implements Appication {
         orderInfo.setExtrasParams(payParams.getFusionOrder().getOrder_id());
         FLogger.i("quick:pay:" + orderInfo.toString());
         //执行SDK支付
-        Payment.getInstance().pay(mActivity, orderInfo, info);
+        Payment.getInstance().pay(activity, orderInfo, info);
 
     }
 
@@ -524,21 +524,21 @@ public class Channel extends PolymerChannelSdk implements Appication {
     }
 
     @Override
-    public void onAttachBaseContext(Application mApplication, Context context) {
+    public void onAttachBaseContext(Application application, Context context) {
 
     }
 
     @Override
-    public void onConfigurationChanged(Application mApplication, Configuration newConfig) {
+    public void onConfigurationChanged(Application application, Configuration newConfig) {
 
     }
 
     @Override
-    public void onCreate(Application mApplication) {
+    public void onCreate(Application application) {
     }
 
     @Override
-    public void onTerminate(Application mApplication) {
+    public void onTerminate(Application application) {
 
     }
 
