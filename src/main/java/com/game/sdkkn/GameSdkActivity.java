@@ -105,7 +105,7 @@ public class GameSdkActivity extends GameActivity {
                     // below only prints it, and the game gets no login callback.
                     JSONObject jobj = new JSONObject(object);
 
-                    String userId1 = jobj.getString("userId");
+                    String loginUserId = jobj.getString("userId");
 
                     String sign = jobj.getString("new_sign");
 
@@ -147,7 +147,7 @@ public class GameSdkActivity extends GameActivity {
                     }
 
 
-                    userId = userId1;
+                    userId = loginUserId;
                     // Copied to a final local because the Runnable runs later on the UI thread,
                     // and userId may change before then.
                     final String uid = userId;
@@ -218,7 +218,7 @@ public class GameSdkActivity extends GameActivity {
 
                 //上报退出游戏数据，然后退出
                 if (roleData != null) {
-                    FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserPrams(5));
+                    FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserParams(5));
                 }
 
                 // finish, finishAffinity, then System.exit(0) end the whole process, so nothing
@@ -386,18 +386,18 @@ public class GameSdkActivity extends GameActivity {
                 @Override
                 public void run() {
                     // sdkinfo is '#'-separated. Field 0 is the report type, and types other than
-                    // 2, 3 or 4 are dropped. createUserPrams reads up to field 9, so at least 10
+                    // 2, 3 or 4 are dropped. createUserParams reads up to field 9, so at least 10
                     // fields are needed. roleData keeps this split for the exit report.
                     roleData = sdkinfo.split("#");
                     if (roleData[0].equals("2")) {
-                        FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserPrams(2));
+                        FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserParams(2));
                     }
                     if (roleData[0].equals("3")) {
-                        FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserPrams(3));
+                        FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserParams(3));
                     }
                     //角色升级
                     if (roleData[0].equals("4")) {
-                        FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserPrams(4));
+                        FusionCommonSdk.getInstance().FusionSubmitData(activity, createUserParams(4));
                     }
                 }
             });
@@ -408,66 +408,66 @@ public class GameSdkActivity extends GameActivity {
     }
 
     //上报数据的参数
-    private FusionUserExtraData createUserPrams(int type) {
+    private FusionUserExtraData createUserParams(int type) {
 
         // Builds a report from the last roleData: 1 server id, 2 server name, 3 role id, 4 role
         // name, 5 create time, 6 level, 8 VIP, 9 power. Fields 5, 6, 8 and 9 must parse as int or
         // NumberFormatException is thrown. All other values are fixed.
-        FusionUserExtraData chchmsg = new FusionUserExtraData();
+        FusionUserExtraData extraData = new FusionUserExtraData();
 
-        chchmsg.setDataType(type);
+        extraData.setDataType(type);
 
-        chchmsg.setServerId(roleData[1]);// 游戏区服ID
+        extraData.setServerId(roleData[1]);// 游戏区服ID
 
-        chchmsg.setServerName(roleData[2]);// 游戏区服名称
+        extraData.setServerName(roleData[2]);// 游戏区服名称
 
-        chchmsg.setRoleId(roleData[3]);// 游戏角色ID
+        extraData.setRoleId(roleData[3]);// 游戏角色ID
 
-        chchmsg.setRoleName(roleData[4]);// 游戏角色名字
+        extraData.setRoleName(roleData[4]);// 游戏角色名字
 
-        chchmsg.setRoleLevel(Integer.valueOf(roleData[6]));// 游戏角色等级
+        extraData.setRoleLevel(Integer.valueOf(roleData[6]));// 游戏角色等级
 
-        chchmsg.setProfessionId(2);// 游戏角色职业ID
+        extraData.setProfessionId(2);// 游戏角色职业ID
 
-        chchmsg.setProfession("无");// 游戏角色职业名称
+        extraData.setProfession("无");// 游戏角色职业名称
 
-        chchmsg.setPower(Integer.valueOf(roleData[9]));// 角色战力
+        extraData.setPower(Integer.valueOf(roleData[9]));// 角色战力
 
-        chchmsg.setVip(Integer.valueOf(roleData[8]));// 角色VIP等级
+        extraData.setVip(Integer.valueOf(roleData[8]));// 角色VIP等级
 
-        chchmsg.setRoleGender("女");// 角色性别
+        extraData.setRoleGender("女");// 角色性别
 
-        chchmsg.setPayTotal(0); // 角色充值金额总数
+        extraData.setPayTotal(0); // 角色充值金额总数
 
-        chchmsg.setRemainCoinNum(0);// 游戏货币余额
+        extraData.setRemainCoinNum(0);// 游戏货币余额
 
-        chchmsg.setPartyId(1);// 帮派ID
+        extraData.setPartyId(1);// 帮派ID
 
-        chchmsg.setPartyName("无");// 帮派名称
+        extraData.setPartyName("无");// 帮派名称
 
-        chchmsg.setPartyRoleId(1);// 帮派角色ID
+        extraData.setPartyRoleId(1);// 帮派角色ID
 
-        chchmsg.setPartyRoleName("无");// 帮派角色名称
+        extraData.setPartyRoleName("无");// 帮派角色名称
 
-        chchmsg.setRoleCreateTime(Integer.valueOf(this.roleData[5]));// 创建角色的时间
+        extraData.setRoleCreateTime(Integer.valueOf(this.roleData[5]));// 创建角色的时间
 
-        chchmsg.setBanlance("0");// 游戏货币余额
+        extraData.setBanlance("0");// 游戏货币余额
 
-        chchmsg.setFriendShip("无");
+        extraData.setFriendShip("无");
 
         // Epoch seconds cast to int, e.g. 1234567890123 ms gives 1234567890. Only level-up reports
         // carry it.
         if (type == 4) {
             //角色升级时上报升级时间(秒)
-            chchmsg.setRoleLevelUpTime((int) (System.currentTimeMillis() / 1000));
+            extraData.setRoleLevelUpTime((int) (System.currentTimeMillis() / 1000));
 
         }
 
         // The JSON is built only for the debug log. The returned object is what gets submitted.
-        String json = GsonUtil.GsonToString(chchmsg);
+        String json = GsonUtil.GsonToString(extraData);
         FLogger.d(TAG, "上报参数:" + json);
 
-        return chchmsg;
+        return extraData;
     }
 
     @Override
@@ -485,39 +485,36 @@ public class GameSdkActivity extends GameActivity {
                     // callback host.
                     String[] message = payServerInfo.split("#");
 
-                    String[] gameOder = message[12].split("$$");
-
-                    int payType = Integer.valueOf(message[3]);
-                    FusionPayParams goodsBuilder = new FusionPayParams();
-                    goodsBuilder.setBuyNum(1);
-                    goodsBuilder.setCallBackUrl("http://" + message[13] + "/api.php/pf/bx_dq_hy/pay");//游戏后台接收支付结果地址
-                    goodsBuilder.setExtension(message[12]);
+                    FusionPayParams payParams = new FusionPayParams();
+                    payParams.setBuyNum(1);
+                    payParams.setCallBackUrl("http://" + message[13] + "/api.php/pf/bx_dq_hy/pay");//游戏后台接收支付结果地址
+                    payParams.setExtension(message[12]);
                     // Order id is serverId_roleId_productId_millis, e.g. "3_1001_p6_<ms>", so it
                     // differs per role and per millisecond.
-                    goodsBuilder.setOrderId(message[6] + "_" + message[8] + "_" + message[0] + "_" + new Date().getTime());
-                    goodsBuilder.setPartyName("");
+                    payParams.setOrderId(message[6] + "_" + message[8] + "_" + message[0] + "_" + new Date().getTime());
+                    payParams.setPartyName("");
                     // Price must be whole yuan, e.g. "6" gives 600 fen. A value like "6.5" throws
                     // NumberFormatException. Total price uses the same figure because the buy
                     // count is 1.
-                    goodsBuilder.setPer_price(Integer.valueOf(message[3]) * 100);//支付价格（元转分）
-                    goodsBuilder.setProductDesc(message[2]);
-                    goodsBuilder.setProductId(message[0]);
-                    goodsBuilder.setProductName(message[1]);
-                    goodsBuilder.setRatio(10);//兑换比例
-                    goodsBuilder.setRemainCoinNum(Integer.valueOf(message[5]));//游戏币
-                    goodsBuilder.setTime(System.currentTimeMillis());
-                    goodsBuilder.setTotalPrice(Integer.valueOf(message[3]) * 100);
+                    payParams.setPer_price(Integer.valueOf(message[3]) * 100);//支付价格（元转分）
+                    payParams.setProductDesc(message[2]);
+                    payParams.setProductId(message[0]);
+                    payParams.setProductName(message[1]);
+                    payParams.setRatio(10);//兑换比例
+                    payParams.setRemainCoinNum(Integer.valueOf(message[5]));//游戏币
+                    payParams.setTime(System.currentTimeMillis());
+                    payParams.setTotalPrice(Integer.valueOf(message[3]) * 100);
                     // "vip3" becomes "3".
-                    goodsBuilder.setVip(message[11].replace("vip", ""));
-                    goodsBuilder.setRoleLevel(Integer.valueOf(message[10]));
-                    goodsBuilder.setRoleId(message[8]);
-                    goodsBuilder.setRoleName(message[9]);
-                    goodsBuilder.setServerId(message[6]);
-                    goodsBuilder.setServerName(message[7]);
+                    payParams.setVip(message[11].replace("vip", ""));
+                    payParams.setRoleLevel(Integer.valueOf(message[10]));
+                    payParams.setRoleId(message[8]);
+                    payParams.setRoleName(message[9]);
+                    payParams.setServerId(message[6]);
+                    payParams.setServerName(message[7]);
 
 
-                    GsonUtil.GsonToString(goodsBuilder);
-                    FusionCommonSdk.getInstance().FusionPay(activity, goodsBuilder);
+                    GsonUtil.GsonToString(payParams);
+                    FusionCommonSdk.getInstance().FusionPay(activity, payParams);
 
                 }
             });
