@@ -22,10 +22,10 @@ import javax.crypto.Mac;
  */
 public final /* synthetic */ class HtmlCompat$$ExternalSyntheticApiModelOutline0 {
     /**
-     * Needs API 25; the string is the shortcut id.
+     * Needs API 25.
      */
-    public static ShortcutInfo.Builder m(Context context, String str) {
-        return new ShortcutInfo.Builder(context, str);
+    public static ShortcutInfo.Builder m(Context context, String shortcutId) {
+        return new ShortcutInfo.Builder(context, shortcutId);
     }
 
     public static void m() {
@@ -34,9 +34,9 @@ public final /* synthetic */ class HtmlCompat$$ExternalSyntheticApiModelOutline0
     public static void m$1() {
     }
 
-    public static CursorWindow m(String str, long j) {
-        // The long is the window size in bytes, accepted only from API 28.
-        return new CursorWindow(str, j);
+    public static CursorWindow m(String name, long windowSizeBytes) {
+        // The window size, in bytes, is accepted only from API 28.
+        return new CursorWindow(name, windowSizeBytes);
     }
 
     public static FingerprintManager.CryptoObject m(Signature signature) {
@@ -55,7 +55,7 @@ public final /* synthetic */ class HtmlCompat$$ExternalSyntheticApiModelOutline0
         return new PrecomputedText.Params.Builder(textPaint);
     }
 
-    public static DisplayCutout m(Rect rect, List list) {
-        return new DisplayCutout(rect, list);
+    public static DisplayCutout m(Rect safeInsets, List boundingRects) {
+        return new DisplayCutout(safeInsets, boundingRects);
     }
 }

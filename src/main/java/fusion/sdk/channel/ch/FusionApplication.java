@@ -19,10 +19,10 @@ public class FusionApplication extends QuickSdkApplication {
     }
 
     @Override
-    public void attachBaseContext(Context mBase) {
-        super.attachBaseContext(mBase);
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         // Called after super so that the base context is already attached.
-        FusionCommonSdk.getInstance().onApplicationAttachBaseContextInApplication(this, mBase);
+        FusionCommonSdk.getInstance().onApplicationAttachBaseContextInApplication(this, base);
 
     }
     @Override
